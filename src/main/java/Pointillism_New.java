@@ -32,7 +32,7 @@ float easing = 0.5f;
 int time = millis();
 
   public void setup() {
-  size(screenWidth, screenHeight);
+  size(displayWidth, displayHeight);
   background(254, 250, 240);
   smooth();
   
