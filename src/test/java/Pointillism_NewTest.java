@@ -43,7 +43,7 @@ public class Pointillism_NewTest {
   }
 
   @Test public void keyPSavesOnly() {
-    s.draw();
+    s.background(0);
     File f = fresh();
     s.key = 'p';
     s.keyPressed();
