@@ -7,7 +7,7 @@ public class Pointillism_New extends PApplet {
 /**
  * Autosave interval in milliseconds: 30 * 60000 = 30 minutes.
  */
-int counter = 30*60000;
+int interval = 30*60000;
 
 // how many frames of animation in the movie
 int numFrames = 31;
@@ -85,7 +85,7 @@ int time = millis();
   shape(images2[frame], x2, y2, size1*0.5f, size1*0.5f);
   
   // Once per interval, save the canvas, clear it and recenter both walkers.
-  if(millis() > time + counter)
+  if(millis() > time + interval)
   {
     time = millis();
     saveFrame("points - frame #####.png");

@@ -66,7 +66,7 @@ public class Pointillism_NewTest {
     File f = fresh();
     s.draw();
     assertFalse(f.exists());
-    s.time = s.millis() - s.counter - 1;
+    s.time = s.millis() - s.interval - 1;
     s.draw();
     savedClearedAndCentred(f);
   }
